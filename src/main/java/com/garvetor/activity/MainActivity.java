@@ -139,6 +139,9 @@ public class MainActivity extends AppBaseActivity {
             } else if (id == R.id.nav_misc_service) {
                 openMiscServiceFragment();
                 return true;
+            } else if (id == R.id.nav_change_password) {
+                openChangePasswordFragment();
+                return true;
             } else if (id == R.id.nav_payment_history) {
                 dlMainActivity.closeDrawer(GravityCompat.START);
                 startActivity(new Intent(this, PaymentHistoryActivity.class));
@@ -215,7 +218,7 @@ public class MainActivity extends AppBaseActivity {
      */
     public void openDashboardFragment() {
         tvTitleDashboard.setVisibility(View.VISIBLE);
-        tvNotification.setVisibility(View.GONE);
+        tvNotification.setVisibility(View.VISIBLE);
         tvTitleAccount.setVisibility(View.GONE);
         tvEditAccount.setVisibility(View.GONE);
         dlMainActivity.closeDrawer(GravityCompat.START);

@@ -1,0 +1,65 @@
+package com.library.api.response.get_account_detail;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Cached in prefs under customerAccountDetail by the screens that load it.
+ */
+public class GetAccountDetailResponse {
+
+    @SerializedName("responseCode")
+    @Expose
+    private int responseCode;
+    @SerializedName("responseMessage")
+    @Expose
+    private String responseMessage;
+    @SerializedName("firstName")
+    @Expose
+    private String firstName;
+    @SerializedName("customerAccountName")
+    @Expose
+    private String customerAccountName;
+    @SerializedName("accountStatusName")
+    @Expose
+    private String accountStatusName;
+    @SerializedName("cwscContactDetails")
+    @Expose
+    private CustomerContactDetail cwscContactDetails;
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getResponseMessage() {
+        return responseMessage;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getCustomerAccountName() {
+        return customerAccountName;
+    }
+
+    public String getAccountStatusName() {
+        return accountStatusName;
+    }
+
+    public CustomerContactDetail getCwscContactDetails() {
+        return cwscContactDetails;
+    }
+
+    @Override
+    public String toString() {
+        return "GetAccountDetailResponse{" +
+                "responseCode=" + responseCode + 
+                ", responseMessage='" + responseMessage + '\'' +
+                ", firstName='" + firstName + '\'' +
+                ", customerAccountName='" + customerAccountName + '\'' +
+                ", accountStatusName='" + accountStatusName + '\'' +
+                ", cwscContactDetails=" + cwscContactDetails + 
+                '}';
+    }
+}

@@ -1,0 +1,7 @@
+package com.library.di.module;
+
+import dagger.Module;
+
+@Module
+public class StorageModule {
+}

@@ -1,0 +1,4 @@
+package com.library.util.permission;
+
+public class PermissionUtils {
+}
