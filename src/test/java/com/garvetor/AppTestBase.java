@@ -3,10 +3,20 @@ package com.garvetor;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.library.General;
 import com.library.api.HostInterceptor;
 import com.library.util.preference.PrefUtils;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -14,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import portal.PortalServer;
@@ -34,6 +45,27 @@ public abstract class AppTestBase {
     public void startServer() {
         server = PortalServer.start(0, Paths.get("stubs/server/portal/portal-data.json"));
         System.setProperty(HostInterceptor.PROPERTY, "http://127.0.0.1:" + server.port());
+        enableClicks();
+    }
+
+    /**
+     * ButterKnife's click listeners ignore clicks until a message they post on the main looper runs.
+     * Robolectric drops that message between tests, so the flag is set back here.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the view and runs what the click posted on the main looper. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     @After
@@ -72,5 +104,48 @@ public abstract class AppTestBase {
     /** Waits until a toast with exactly this text shows. */
     protected static void awaitToast(String text) {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Stores the session prefs the way LoginActivity does, for prepaid_user or postpaid_user. */
+    protected static void signIn(String user) {
+        boolean prepaid = PREPAID_USER.equals(user);
+        prefs().setString("serviceAccountNumber", prepaid ? "SA2000001" : "SA2000002");
+        prefs().setString("accountNumber", prepaid ? "SI1000001" : "SI1000002");
+        prefs().setString("accountType", prepaid ? "CST01" : "CST02");
+        prefs().setString("UserName", user);
+    }
+
+    /** The most recently shown dialog that is still showing and holds a view with this id, or null. */
+    protected static Dialog showingDialogWith(int viewId) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(viewId) != null) {
+                found = d;
+            }
+        }
+        return found;
+    }
+
+    /** Lays the list out on a phone-sized area and returns the view of row i. */
+    protected static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** A plain HTTP call to the stand-in (a GET when body is null); returns the answer's text. */
+    protected String http(String path, String contentType, String body) throws java.io.IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", contentType);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
