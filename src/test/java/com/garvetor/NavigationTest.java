@@ -33,16 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Change password, links, notifications, back, and the API error paths. */
 public class NavigationTest extends AppTestBase {
 
-    private static MainActivity startMain(String user, String type, String account, String serviceAccount) {
-        prefs().setString("UserName", user);
-        prefs().setString("accountType", type);
-        prefs().setString("accountNumber", account);
-        prefs().setString("serviceAccountNumber", serviceAccount);
+    private static MainActivity startMain(String user) {
+        signIn(user);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private static MainActivity startPrepaid() {
-        return startMain(PREPAID_USER, "CST01", "SI1000001", "SA2000001");
+        return startMain(PREPAID_USER);
     }
 
     private static void selectDrawerItem(MainActivity main, int id) {
@@ -104,7 +101,7 @@ public class NavigationTest extends AppTestBase {
 
     @Test
     public void linksOpenTheirPages() {
-        MainActivity main = startMain(POSTPAID_USER, "CST02", "SI1000002", "SA2000002");
+        MainActivity main = startMain(POSTPAID_USER);
         selectDrawerItem(main, R.id.nav_pay_postpaid_bill);
         Intent bill = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, bill.getAction());
@@ -162,7 +159,9 @@ public class NavigationTest extends AppTestBase {
 
     @Test
     public void apiFailuresShowTheMessageThatHandleApiErrorPicks() {
-        startMain(PREPAID_USER, "CST01", "SI1000001", "SA-UNKNOWN");
+        signIn(PREPAID_USER);
+        prefs().setString("serviceAccountNumber", "SA-UNKNOWN");
+        Robolectric.buildActivity(MainActivity.class).setup();
         awaitToast("No account found for 'SA-UNKNOWN'");
 
         System.setProperty("api.host", "http://127.0.0.1:1");
