@@ -23,7 +23,7 @@ public class BaseObjectResponse {
     @Override
     public String toString() {
         return "BaseObjectResponse{" +
-                "responseCode=" + responseCode + 
+                "responseCode=" + responseCode +
                 ", responseMessage='" + responseMessage + '\'' +
                 '}';
     }

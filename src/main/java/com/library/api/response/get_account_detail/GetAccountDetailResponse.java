@@ -2,18 +2,13 @@ package com.library.api.response.get_account_detail;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.library.api.response.base.BaseObjectResponse;
 
 /**
  * Cached in prefs under customerAccountDetail by the screens that load it.
  */
-public class GetAccountDetailResponse {
+public class GetAccountDetailResponse extends BaseObjectResponse {
 
-    @SerializedName("responseCode")
-    @Expose
-    private int responseCode;
-    @SerializedName("responseMessage")
-    @Expose
-    private String responseMessage;
     @SerializedName("firstName")
     @Expose
     private String firstName;
@@ -26,14 +21,6 @@ public class GetAccountDetailResponse {
     @SerializedName("cwscContactDetails")
     @Expose
     private CustomerContactDetail cwscContactDetails;
-
-    public int getResponseCode() {
-        return responseCode;
-    }
-
-    public String getResponseMessage() {
-        return responseMessage;
-    }
 
     public String getFirstName() {
         return firstName;
@@ -54,12 +41,12 @@ public class GetAccountDetailResponse {
     @Override
     public String toString() {
         return "GetAccountDetailResponse{" +
-                "responseCode=" + responseCode + 
-                ", responseMessage='" + responseMessage + '\'' +
+                "responseCode=" + getResponseCode() +
+                ", responseMessage='" + getResponseMessage() + '\'' +
                 ", firstName='" + firstName + '\'' +
                 ", customerAccountName='" + customerAccountName + '\'' +
                 ", accountStatusName='" + accountStatusName + '\'' +
-                ", cwscContactDetails=" + cwscContactDetails + 
+                ", cwscContactDetails=" + cwscContactDetails +
                 '}';
     }
 }

@@ -2,18 +2,13 @@ package com.library.api.response.login;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.library.api.response.base.BaseObjectResponse;
 
 /**
  * accountType is CST01 for prepaid and CST02 for postpaid.
  */
-public class GetLoginResponse {
+public class GetLoginResponse extends BaseObjectResponse {
 
-    @SerializedName("responseCode")
-    @Expose
-    private int responseCode;
-    @SerializedName("responseMessage")
-    @Expose
-    private String responseMessage;
     @SerializedName("userName")
     @Expose
     private String userName;
@@ -26,14 +21,6 @@ public class GetLoginResponse {
     @SerializedName("accountType")
     @Expose
     private String accountType;
-
-    public int getResponseCode() {
-        return responseCode;
-    }
-
-    public String getResponseMessage() {
-        return responseMessage;
-    }
 
     public String getUserName() {
         return userName;
@@ -54,8 +41,8 @@ public class GetLoginResponse {
     @Override
     public String toString() {
         return "GetLoginResponse{" +
-                "responseCode=" + responseCode + 
-                ", responseMessage='" + responseMessage + '\'' +
+                "responseCode=" + getResponseCode() +
+                ", responseMessage='" + getResponseMessage() + '\'' +
                 ", userName='" + userName + '\'' +
                 ", accountNumber='" + accountNumber + '\'' +
                 ", serviceAccountNumber='" + serviceAccountNumber + '\'' +

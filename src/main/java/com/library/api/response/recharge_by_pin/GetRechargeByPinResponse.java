@@ -33,7 +33,7 @@ public class GetRechargeByPinResponse {
     @Override
     public String toString() {
         return "GetRechargeByPinResponse{" +
-                "code=" + code + 
+                "code=" + code +
                 ", message='" + message + '\'' +
                 ", rechargeRequestNo='" + rechargeRequestNo + '\'' +
                 '}';
