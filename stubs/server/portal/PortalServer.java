@@ -1,3 +1,4 @@
+/* Stand-in for the operator's portal server and payment gateway, which can't be had here. */
 package portal;
 
 import com.google.gson.Gson;
@@ -168,7 +169,6 @@ public final class PortalServer {
         api.put("recharge/rechargePlanList", r -> planList(r, "CST01"));
         api.put("customer/getTopUpPackageList", r -> planList(r, "CST02"));
         api.put("recharge/byPin", this::rechargeByPin);
-        api.put("recharge/byPlan", this::rechargeByPlan);
         api.put("process/rechargeByPlanInitPaymentRequest", this::initialPayment);
         api.put("process/addonInitialPaymentRequest", this::initialPayment);
         api.put("process/rechargeByPlanRequest", this::payment);
@@ -481,14 +481,6 @@ public final class PortalServer {
         credit(a, v.quotaBytes, v.validityDays);
         a.voucherRecharges.add(use);
         return map("code", 0, "message", v.packageName + " credited to " + a.accountNumber, "rechargeRequestNo", use.rechargeRequestNo);
-    }
-
-    private Object rechargeByPlan(JsonObject r) {
-        Account a = account(SERVICE_INSTANCE, str(r, "accountNumber"));
-        Plan p = plan(a, str(r, "packageId"));
-        if (p == null) return map("code", 1, "message", "Unknown package " + str(r, "packageId"));
-        credit(a, quotaBytes(p), p.validityDay);
-        return map("code", 0, "message", p.packageName + " credited to " + a.accountNumber, "rechargeRequestNo", "RR" + nextId());
     }
 
     // ---- online payment ----

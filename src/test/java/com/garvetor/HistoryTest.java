@@ -147,10 +147,10 @@ public class HistoryTest extends AppTestBase {
         awaitRows(usage, R.id.rv_recycleview1, 1);
         assertTrue(text(row(list, 0), R.id.tv_session).startsWith(" " + day(-15)));
 
-        // A successful answer without sessions keeps the rows of the previous range.
+        // A successful answer without sessions replaces the rows of the previous range.
         chooseRange(usage, R.id.iv_filter, day(-40), day(-30));
-        awaitRows(usage, R.id.rv_recycleview1, 1);
-        assertEquals(View.GONE, noData.getVisibility());
+        awaitRows(usage, R.id.rv_recycleview1, 0);
+        assertEquals(View.VISIBLE, noData.getVisibility());
 
         // Sessions that moved no data are dropped, leaving nothing to show.
         chooseRange(usage, R.id.iv_filter, day(-2), day(-2));

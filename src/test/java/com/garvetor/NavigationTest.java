@@ -76,6 +76,8 @@ public class NavigationTest extends AppTestBase {
         MainActivity main = startPrepaid();
         selectDrawerItem(main, R.id.nav_change_password);
         assertTrue(currentFragment(main) instanceof ChangePasswordFragment);
+        NavigationView drawer = main.findViewById(R.id.nv_main_activity);
+        assertTrue(drawer.getMenu().findItem(R.id.nav_change_password).isChecked());
 
         changePassword(main, "", "", "");
         assertEquals("Please enter username.", latestToast());

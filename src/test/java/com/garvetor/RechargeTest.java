@@ -37,6 +37,7 @@ public class RechargeTest extends AppTestBase {
         NavigationView drawer = main.findViewById(R.id.nv_main_activity);
         drawer.getMenu().performIdentifierAction(item, 0);
         shadowOf(getMainLooper()).idle();
+        assertTrue(drawer.getMenu().findItem(item).isChecked());
         return main;
     }
 
@@ -133,6 +134,7 @@ public class RechargeTest extends AppTestBase {
         NavigationView drawer = main.findViewById(R.id.nv_main_activity);
         drawer.getMenu().performIdentifierAction(R.id.nav_recharge_by_voucher, 0);
         shadowOf(getMainLooper()).idle();
+        assertTrue(drawer.getMenu().findItem(R.id.nav_recharge_by_voucher).isChecked());
 
         View screen = main.getWindow().getDecorView();
         assertEquals("Asha Verma", text(screen, R.id.tv_account_name));

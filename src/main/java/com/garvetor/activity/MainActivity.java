@@ -218,7 +218,7 @@ public class MainActivity extends AppBaseActivity {
      */
     public void openDashboardFragment() {
         tvTitleDashboard.setVisibility(View.VISIBLE);
-        tvNotification.setVisibility(View.VISIBLE);
+        tvNotification.setVisibility(View.GONE);
         tvTitleAccount.setVisibility(View.GONE);
         tvEditAccount.setVisibility(View.GONE);
         dlMainActivity.closeDrawer(GravityCompat.START);
@@ -257,7 +257,7 @@ public class MainActivity extends AppBaseActivity {
         else if (mPrefUtils.getString("accountType").equals("CST01"))//prepaid
             tvTitleAccount.setText(getString(R.string.tb_title_recharge_by_plan));
         replaceFragment(new RechargeByPlanFragment(), R.id.fragment_container, false);
-        nvMainActivity.setCheckedItem(R.id.nav_account);
+        nvMainActivity.setCheckedItem(R.id.nav_recharge_by_plan);
     }
 
     private void openRechargeByVoucherFragment() {
@@ -268,7 +268,7 @@ public class MainActivity extends AppBaseActivity {
         dlMainActivity.closeDrawer(GravityCompat.START);
         tvTitleAccount.setText(getString(R.string.tb_title_recharge_by_voucher));
         replaceFragment(new RechargeByVoucherFragment(), R.id.fragment_container, false);
-        nvMainActivity.setCheckedItem(R.id.nav_account);
+        nvMainActivity.setCheckedItem(R.id.nav_recharge_by_voucher);
     }
 
     private void openTariffPlanFragment() {
@@ -301,7 +301,7 @@ public class MainActivity extends AppBaseActivity {
         dlMainActivity.closeDrawer(GravityCompat.START);
         tvTitleAccount.setText(getString(R.string.tb_change_password));
         replaceFragment(new ChangePasswordFragment(), R.id.fragment_container, false);
-        nvMainActivity.setCheckedItem(R.id.nav_account);
+        nvMainActivity.setCheckedItem(R.id.nav_change_password);
     }
 
     /**

@@ -247,15 +247,13 @@ public class RecentUsageActivity extends AppBaseActivity {
                     @Override
                     public void onNext(GetUsageInfoResponse response) {
 
-                        // A code of 1 means success. If that success carries an empty list, the
-                        // rows from the previous range stay on screen.
+                        // A code of 1 means success. A successful answer always replaces the
+                        // rows of the previous range.
                         if (response.getResponseCode() == 1) {
 
-                            if (!response.getResponseList().isEmpty()) {
+                            dataFragmentLists.clear();
 
-                                // The list is cleared only after the new data is known to be
-                                // non-empty.
-                                dataFragmentLists.clear();
+                            if (!response.getResponseList().isEmpty()) {
 
                                 List<GetUsageInfoResponseList> getUsageInfoResponseLists = response.getResponseList();
 
@@ -272,9 +270,9 @@ public class RecentUsageActivity extends AppBaseActivity {
                                     }
                                 }
 
-                                dataListAdapter.notifyDataSetChanged();
-
                             }
+
+                            dataListAdapter.notifyDataSetChanged();
                         } else {
                             showAlert(response.getResponseMessage());
                             // Any code other than 1 clears the rows, so data from an earlier range

@@ -1,10 +1,8 @@
 package com.library.ui.base;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
@@ -52,11 +50,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(mNetworkChangeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mNetworkChangeReceiver, filter);
-        }
+        registerReceiver(mNetworkChangeReceiver, filter);
     }
 
     @Override
