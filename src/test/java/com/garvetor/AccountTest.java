@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,11 +47,6 @@ public class AccountTest extends AppTestBase {
         return ((NavigationView) main.findViewById(R.id.nv_main_activity)).getHeaderView(0).findViewById(R.id.tv_email);
     }
 
-    private void openMyAccount() {
-        NavigationView nav = main.findViewById(R.id.nv_main_activity);
-        assertTrue(nav.getMenu().performIdentifierAction(R.id.nav_account, 0));
-    }
-
     private void showTab(int position) {
         ((TabLayout) main.findViewById(R.id.tab_my_account)).getTabAt(position).select();
         shadowOf(getMainLooper()).idle();
@@ -64,7 +58,7 @@ public class AccountTest extends AppTestBase {
         // The dashboard filled the drawer header; blank it so that My account must fill it again.
         headerEmail().setText("");
 
-        openMyAccount();
+        selectDrawerItem(main, R.id.nav_account);
         idleUntil(() -> main.findViewById(R.id.et_plan) != null && text(R.id.et_name).length() > 0
                 && text(R.id.et_plan).length() > 0);
         assertEquals("Asha", text(R.id.et_name));
@@ -85,7 +79,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void postpaidInformationHasNoExpiry() {
         openMain(POSTPAID_USER);
-        openMyAccount();
+        selectDrawerItem(main, R.id.nav_account);
         idleUntil(() -> main.findViewById(R.id.et_plan) != null && text(R.id.et_plan).length() > 0);
         assertEquals("Postpaid 499", text(R.id.et_plan));
         assertEquals("-", text(R.id.et_expires));
@@ -94,7 +88,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void editAccountSavesThroughTheServerAndMyAccountReloads() {
         openMain(PREPAID_USER);
-        openMyAccount();
+        selectDrawerItem(main, R.id.nav_account);
         idleUntil(() -> main.findViewById(R.id.et_name) != null && text(R.id.et_name).length() > 0);
 
         click(main.findViewById(R.id.tv_edit_account));

@@ -1,13 +1,18 @@
 package com.garvetor;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garvetor.activity.MainActivity;
+import com.google.android.material.navigation.NavigationView;
 import com.library.General;
 import com.library.api.HostInterceptor;
 import com.library.util.preference.PrefUtils;
@@ -113,6 +118,14 @@ public abstract class AppTestBase {
         prefs().setString("accountNumber", prepaid ? "SI1000001" : "SI1000002");
         prefs().setString("accountType", prepaid ? "CST01" : "CST02");
         prefs().setString("UserName", user);
+    }
+
+    /** Picks the drawer item as MainActivity's listener gets it, runs what that posted, and returns the item. */
+    protected static MenuItem selectDrawerItem(MainActivity main, int id) {
+        Menu menu = ((NavigationView) main.findViewById(R.id.nv_main_activity)).getMenu();
+        assertTrue(menu.performIdentifierAction(id, 0));
+        shadowOf(getMainLooper()).idle();
+        return menu.findItem(id);
     }
 
     /** The most recently shown dialog that is still showing and holds a view with this id, or null. */

@@ -21,7 +21,6 @@ import com.garvetor.activity.MainActivity;
 import com.garvetor.activity.NotificationActivity;
 import com.garvetor.fragment.ChangePasswordFragment;
 import com.garvetor.fragment.DashboardFragment;
-import com.google.android.material.navigation.NavigationView;
 
 import java.time.Duration;
 
@@ -40,12 +39,6 @@ public class NavigationTest extends AppTestBase {
 
     private static MainActivity startPrepaid() {
         return startMain(PREPAID_USER);
-    }
-
-    private static void selectDrawerItem(MainActivity main, int id) {
-        NavigationView drawer = main.findViewById(R.id.nv_main_activity);
-        drawer.getMenu().performIdentifierAction(id, 0);
-        shadowOf(getMainLooper()).idle();
     }
 
     private static Object currentFragment(MainActivity main) {
@@ -74,10 +67,8 @@ public class NavigationTest extends AppTestBase {
     @Test
     public void changePasswordFromTheDrawerRefusesEachEmptyField() {
         MainActivity main = startPrepaid();
-        selectDrawerItem(main, R.id.nav_change_password);
+        assertTrue(selectDrawerItem(main, R.id.nav_change_password).isChecked());
         assertTrue(currentFragment(main) instanceof ChangePasswordFragment);
-        NavigationView drawer = main.findViewById(R.id.nv_main_activity);
-        assertTrue(drawer.getMenu().findItem(R.id.nav_change_password).isChecked());
 
         changePassword(main, "", "", "");
         assertEquals("Please enter username.", latestToast());

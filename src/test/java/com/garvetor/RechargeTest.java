@@ -21,7 +21,6 @@ import com.garvetor.activity.PaymentHistoryActivity;
 import com.garvetor.activity.RechargePackageActivity;
 import com.garvetor.fragment.RechargeByPlanFragment;
 import com.garvetor.payment.WebViewActivity;
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.library.api.response.get_account_detail.GetAccountDetailResponse;
 
@@ -34,10 +33,7 @@ public class RechargeTest extends AppTestBase {
     private static MainActivity openFromDrawer(String user, int item) {
         signIn(user);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavigationView drawer = main.findViewById(R.id.nv_main_activity);
-        drawer.getMenu().performIdentifierAction(item, 0);
-        shadowOf(getMainLooper()).idle();
-        assertTrue(drawer.getMenu().findItem(item).isChecked());
+        assertTrue(selectDrawerItem(main, item).isChecked());
         return main;
     }
 
@@ -131,10 +127,7 @@ public class RechargeTest extends AppTestBase {
         signIn(PREPAID_USER);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> prefs().getObject("customerAccountDetail", GetAccountDetailResponse.class) != null);
-        NavigationView drawer = main.findViewById(R.id.nv_main_activity);
-        drawer.getMenu().performIdentifierAction(R.id.nav_recharge_by_voucher, 0);
-        shadowOf(getMainLooper()).idle();
-        assertTrue(drawer.getMenu().findItem(R.id.nav_recharge_by_voucher).isChecked());
+        assertTrue(selectDrawerItem(main, R.id.nav_recharge_by_voucher).isChecked());
 
         View screen = main.getWindow().getDecorView();
         assertEquals("Asha Verma", text(screen, R.id.tv_account_name));

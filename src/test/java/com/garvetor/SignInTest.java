@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.garvetor.activity.LoginActivity;
 import com.garvetor.activity.MainActivity;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,8 +80,7 @@ public class SignInTest extends AppTestBase {
     }
 
     private static Dialog logoutDialog(MainActivity main) {
-        NavigationView nav = main.findViewById(R.id.nv_main_activity);
-        assertTrue(nav.getMenu().performIdentifierAction(R.id.nav_logout, 0));
+        selectDrawerItem(main, R.id.nav_logout);
         Dialog dialog = showingDialogWith(R.id.tv_positive);
         assertNotNull("the logout dialog shows", dialog);
         return dialog;
