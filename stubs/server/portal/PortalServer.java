@@ -54,7 +54,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * <ul>
  * <li>POST /cwsc/... (the app's ApiConfig.EndPoints) and POST /process/fetchTransaction: JSON in, JSON out, in the
  * shapes of com.library.api.request / response. An unknown account gets HTTP 404 {"message": "..."}, a malformed
- * request HTTP 400 {"message": "..."}.</li>
+ * request HTTP 400 {"message": "..."}. A plan whose toDay has passed has expired: getServiceBalance answers
+ * "No records found." with an empty freeBalance.</li>
  * <li>GET /ccavenue/resources/Banner.html: the banner JSON as the page's body text.</li>
  * <li>/ccavenue/GetRSA.jsp: the Base64 X.509 public key of the RSA key pair made at start.</li>
  * <li>POST /transaction/initTrans: the gateway. It decrypts enc_val (RSA/ECB/PKCS1Padding, Base64) and always
@@ -419,6 +420,11 @@ public final class PortalServer {
     private Object serviceBalance(JsonObject r) {
         Balance b = account(USER, str(r, "userName")).plan;
         long from = millis(day(b.fromDay).atStartOfDay());
+        if (b.toDay < 0) {   // the pack has expired: no free balance left
+            Map<String, Object> expired = base(0, "No records found.");
+            expired.put("freeBalance", List.of());
+            return expired;
+        }
         Map<String, Object> answer = base(0, "Success");
         answer.put("freeBalance", List.of(map("packageName", b.packageName, "totalBalance", b.totalBytes,
                 "balanceConsumed", b.consumedBytes, "balanceAvailable", b.totalBytes - b.consumedBytes, "reservedBalance", 0,

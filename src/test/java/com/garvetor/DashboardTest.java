@@ -1,9 +1,14 @@
 package com.garvetor;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -15,24 +20,33 @@ import androidx.viewpager.widget.ViewPager;
 import com.garvetor.activity.MainActivity;
 import com.garvetor.activity.RecentUsageActivity;
 import com.garvetor.activity.RechargePackageActivity;
+import com.garvetor.fragment.DashboardFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.library.api.HostInterceptor;
 import com.txusballesteros.widgets.FitChart;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.jsoup.Jsoup;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import portal.PortalServer;
 
 public class DashboardTest extends AppTestBase {
 
@@ -117,26 +131,96 @@ public class DashboardTest extends AppTestBase {
         assertEquals("Rs 99", ((TextView) row(packages, 0).findViewById(R.id.btn_recharge_value)).getText().toString());
     }
 
+    /** Waits until the dashboard has sent its WebView to the banner page with the HTMLOUT bridge in place. */
+    private static WebView bannerPage(MainActivity main) {
+        WebView webView = main.findViewById(R.id.webview);
+        idleUntil(() -> shadowOf(webView).getJavascriptInterface("HTMLOUT") != null && shadowOf(webView).getLastLoadedUrl() != null);
+        return webView;
+    }
+
+    /** The banner page as the page script hands it to the bridge. */
+    private String bannerHtml(WebView webView) throws Exception {
+        String html = http(new URL(shadowOf(webView).getLastLoadedUrl()).getPath(), null, null);
+        return "<head>" + Jsoup.parse(html).html() + "</head>";
+    }
+
+    /** Calls the HTMLOUT bridge as the page script does. */
+    private static void processHtml(WebView webView, String html) {
+        try {
+            Object bridge = shadowOf(webView).getJavascriptInterface("HTMLOUT");
+            Method processHtml = bridge.getClass().getMethod("processHTML", String.class);
+            processHtml.setAccessible(true);
+            processHtml.invoke(bridge, html);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void bannersFromTheBannerPageFillThePagerThroughTheHtmloutBridge() throws Exception {
         MainActivity main = dashboard(PREPAID_USER);
-        WebView webView = main.findViewById(R.id.webview);
-        idleUntil(() -> shadowOf(webView).getJavascriptInterface("HTMLOUT") != null && shadowOf(webView).getLastLoadedUrl() != null);
+        WebView webView = bannerPage(main);
         assertTrue(webView.getSettings().getJavaScriptEnabled());
 
         // Plays the WebView: loads the page it was sent to from the stand-in, then runs the page script.
-        String url = shadowOf(webView).getLastLoadedUrl();
-        String html = http(new URL(url).getPath(), null, null);
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
-        Object bridge = shadowOf(webView).getJavascriptInterface("HTMLOUT");
-        Method processHtml = bridge.getClass().getMethod("processHTML", String.class);
-        processHtml.setAccessible(true);
-        processHtml.invoke(bridge, "<head>" + Jsoup.parse(html).html() + "</head>");
+        String html = bannerHtml(webView);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
+        processHtml(webView, html);
 
         int banners = JsonParser.parseString(Jsoup.parse(html).body().text()).getAsJsonObject().getAsJsonArray("app_header_images").size();
         ViewPager pager = main.findViewById(R.id.vp_ad_pager);
         idleUntil(() -> pager.getAdapter() != null);
         assertEquals(banners, pager.getAdapter().getCount());
         assertEquals(banners, ((CirclePageIndicator) main.findViewById(R.id.view_pager_indicator)).getDotCount());
+
+        // The page finishing again leaves one auto-scroll timer, not a second one beside the first.
+        Field timer = DashboardFragment.class.getDeclaredField("swipeTimer");
+        timer.setAccessible(true);
+        Object dashboard = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Timer first = (Timer) timer.get(dashboard);
+        processHtml(webView, html);
+        assertNotSame(first, timer.get(dashboard));
+        assertThrows(IllegalStateException.class, () -> first.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
+    }
+
+    @Test
+    public void aFailedBannerPageOrLeavingTheDashboardWhileItLoadsKeepsTheAppRunning() throws Exception {
+        MainActivity main = dashboard(PREPAID_USER);
+        WebView webView = bannerPage(main);
+        String url = shadowOf(webView).getLastLoadedUrl();
+        String html = bannerHtml(webView);
+
+        // The WebView's error page, not the banner JSON, comes through the bridge.
+        processHtml(webView, "<head><title>Webpage not available</title></head><body>net::ERR_CONNECTION_REFUSED</body>");
+        assertNull(((ViewPager) main.findViewById(R.id.vp_ad_pager)).getAdapter());
+
+        // The page answers on the bridge's thread; the user leaves the dashboard before the answer is handled.
+        Thread bridgeThread = new Thread(() -> processHtml(webView, html));
+        bridgeThread.start();
+        bridgeThread.join();
+        Menu drawer = ((NavigationView) main.findViewById(R.id.nv_main_activity)).getMenu();
+        assertTrue(drawer.performIdentifierAction(R.id.nav_tariff_plan, 0));
+        main.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
+        shadowOf(getMainLooper()).idle();
+        assertNull(main.findViewById(R.id.vp_ad_pager));
+    }
+
+    @Test
+    public void anExpiredPackAsksForARecharge() throws Exception {
+        String data = Files.readString(Paths.get("stubs/server/portal/portal-data.json")).replace("\"toDay\": 31", "\"toDay\": -1");
+        Path expired = Files.writeString(Files.createTempFile("portal-data", ".json"), data);
+        server.stop();
+        server = PortalServer.start(0, expired);
+        System.setProperty(HostInterceptor.PROPERTY, "http://127.0.0.1:" + server.port());
+        signIn(PREPAID_USER);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        idleUntil(() -> text(main, R.id.tv_data_left).equals("0 GB Left"));
+        assertEquals("Your pack has been expired. Please recharge.", text(main, R.id.tv_data_percentage));
     }
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvetor.activity.PaymentHistoryActivity;
 import com.garvetor.activity.RecentUsageActivity;
+import com.garvetor.adapter.PaymentHistoryAdapter;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -102,6 +103,8 @@ public class HistoryTest extends AppTestBase {
         assertEquals("RS 199", text(online, R.id.tv_amount));
         assertEquals("Success", text(online, R.id.tv_status));
         assertEquals(day(-4, "dd-MMM-yyyy"), text(online, R.id.tv_order_date));
+        // An order date that does not parse is shown as the server sent it.
+        assertEquals("", ((PaymentHistoryAdapter) list.getAdapter()).parseDateToddMMyyyy(""));
 
         chooseRange(history, R.id.iv_filter, "", "");
         chooseRange(history, R.id.iv_filter, day(-20), "");

@@ -14,6 +14,8 @@ import android.widget.EditText;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvetor.activity.LoginActivity;
@@ -21,6 +23,12 @@ import com.garvetor.activity.MainActivity;
 import com.garvetor.activity.NotificationActivity;
 import com.garvetor.fragment.ChangePasswordFragment;
 import com.garvetor.fragment.DashboardFragment;
+import com.garvetor.fragment.MiscServiceFragment;
+import com.garvetor.fragment.RechargeByPlanFragment;
+import com.garvetor.fragment.RechargeByVoucherFragment;
+import com.garvetor.fragment.TariffPlanFragment;
+import com.garvetor.fragment.rechargepackage.FullTalkTimeFragment;
+import com.garvetor.fragment.rechargepackage.MobileDataFragment;
 
 import java.time.Duration;
 
@@ -148,6 +156,18 @@ public class NavigationTest extends AppTestBase {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void screensAddedWithoutAContainerComeAndGo() {
+        FragmentManager fragments = startPrepaid().getSupportFragmentManager();
+        for (Fragment screen : new Fragment[]{new DashboardFragment(), new TariffPlanFragment(), new MiscServiceFragment(),
+                new ChangePasswordFragment(), new RechargeByPlanFragment(), new RechargeByVoucherFragment(),
+                new FullTalkTimeFragment(), new MobileDataFragment()}) {
+            fragments.beginTransaction().add(screen, "no container").commitNow();
+            fragments.beginTransaction().remove(screen).commitNow();
+        }
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test

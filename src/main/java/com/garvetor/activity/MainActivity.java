@@ -89,15 +89,9 @@ public class MainActivity extends AppBaseActivity {
         dashboardFragment = new DashboardFragment();
         myAccountFragment = new MyAccountFragment();
 
-        // The dashboard always loads first. An intent asking for the account screen then replaces
-        // it, so the container is never left empty.
-        openDashboardFragment();
-
-        if(getIntent()!=null && getIntent().getBooleanExtra("LoadAccountFragment",false))
-            openMyAccountFragment();
-
         // The drawer menu depends on the stored account type. Any value other than the two checked
-        // here gets the prepaid menu.
+        // here gets the prepaid menu. It is inflated before a screen opens, so that screen's item
+        // can be checked.
         if (mPrefUtils.getString("accountType").equals("CST02")) {//postpaid
             nvMainActivity.inflateMenu(R.menu.main_menu_postpaid);
         } else if (mPrefUtils.getString("accountType").equals("CST01")) {//prepaid
@@ -105,6 +99,13 @@ public class MainActivity extends AppBaseActivity {
         } else {//default prepaid
             nvMainActivity.inflateMenu(R.menu.main_menu);
         }
+        // The dashboard always loads first. An intent asking for the account screen then replaces
+        // it, so the container is never left empty.
+        openDashboardFragment();
+
+        if(getIntent()!=null && getIntent().getBooleanExtra("LoadAccountFragment",false))
+            openMyAccountFragment();
+
         // Returning true marks the item handled, and unknown ids return false. Items that leave
         // this activity close the drawer here, while the open methods close it themselves.
         nvMainActivity.setNavigationItemSelectedListener(item -> {
@@ -254,7 +255,7 @@ public class MainActivity extends AppBaseActivity {
         // Postpaid and prepaid accounts get different titles for this screen.
         if (mPrefUtils.getString("accountType").equals("CST02"))//postpaid
             tvTitleAccount.setText(getString(R.string.tab_topup_plan));
-        else if (mPrefUtils.getString("accountType").equals("CST01"))//prepaid
+        else//prepaid, and any other type as for the drawer menu
             tvTitleAccount.setText(getString(R.string.tb_title_recharge_by_plan));
         replaceFragment(new RechargeByPlanFragment(), R.id.fragment_container, false);
         nvMainActivity.setCheckedItem(R.id.nav_recharge_by_plan);

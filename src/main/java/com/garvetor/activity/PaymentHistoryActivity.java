@@ -152,7 +152,9 @@ public class PaymentHistoryActivity extends AppBaseActivity{
     }
 
     private void displaySetCustomRangeDialog() {
-        mSetCustomRangeDialog = new AppCompatDialog(this);
+        // A dialog still showing is kept, so a second tap opens no second one.
+        if (mSetCustomRangeDialog == null || !mSetCustomRangeDialog.isShowing())
+            mSetCustomRangeDialog = new AppCompatDialog(this);
         if (!mSetCustomRangeDialog.isShowing()) {
             if (mSetCustomRangeDialog.getWindow() != null) {
                 Window window = mSetCustomRangeDialog.getWindow();

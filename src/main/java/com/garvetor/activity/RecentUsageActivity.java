@@ -116,9 +116,10 @@ public class RecentUsageActivity extends AppBaseActivity {
     }
 
     private void displaySetCustomRangeDialog() {
-        // A new dialog is built on each call. The field holds the latest one, and that is the
-        // dialog checkValidationAndApiCall dismisses.
-        mSetCustomRangeDialog = new AppCompatDialog(RecentUsageActivity.this);
+        // A new dialog is built on each call unless one is still showing; then that one is kept,
+        // so a second tap opens no second one. checkValidationAndApiCall dismisses the field's.
+        if (mSetCustomRangeDialog == null || !mSetCustomRangeDialog.isShowing())
+            mSetCustomRangeDialog = new AppCompatDialog(RecentUsageActivity.this);
 
         if (!mSetCustomRangeDialog.isShowing()) {
             if (mSetCustomRangeDialog.getWindow() != null) {

@@ -135,8 +135,8 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
 
     /**
      * Turns "yyyy-MM-dd HH:mm:ss" text into "dd-MMM-yyyy". Both formatters use the default locale,
-     * so the month abbreviation follows the device language. A ParseException is printed, not
-     * rethrown.
+     * so the month abbreviation follows the device language. Text that does not parse is printed
+     * and returned as it is.
      */
     public String parseDateToddMMyyyy(String time) {
         String inputPattern = "yyyy-MM-dd HH:mm:ss";
@@ -148,6 +148,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
             date = inputFormat.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return time;
         }
         return outputFormat.format(date);
     }

@@ -51,11 +51,11 @@ public class RechargePackageRecyclerAdapter extends RecyclerView.Adapter<Recharg
         holder.tvValidity.setText(TextUtils.concat(String.valueOf(rechargePlan.getValidityDay()), " ", "Days"));
         if (rechargePlan.getPackageCost() != 0) {
             // mContext must be an AppBaseActivity for this cast. "CST02" shows the cost as is;
-            // "CST01" divides it by 100, so 19900 becomes 199. Any other account type leaves the
-            // button's earlier text in place.
+            // "CST01", and any other account type as prepaid, divides it by 100, so 19900
+            // becomes 199.
             if (((AppBaseActivity) mContext).mPrefUtils.getString("accountType").equals("CST02")) {
                 holder.btnRechargeValue.setText("Rs "+String.valueOf(rechargePlan.getPackageCost()));
-            } else if (((AppBaseActivity) mContext).mPrefUtils.getString("accountType").equals("CST01")){
+            } else {
                 holder.btnRechargeValue.setText("Rs "+String.valueOf(rechargePlan.getPackageCost()/100));
             }
         }else{

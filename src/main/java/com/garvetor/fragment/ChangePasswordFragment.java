@@ -112,7 +112,9 @@ public class ChangePasswordFragment extends AppBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // unbind sets the bound view fields to null, so they must not be used after this point.
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     /**

@@ -57,6 +57,7 @@ import com.garvetor.adapter.SlidingImageAdapter;
 import com.garvetor.base.AppBaseFragment;
 import com.garvetor.payment.WebViewActivity;
 import com.garvetor.utility.ServiceUtility;
+import com.google.gson.JsonSyntaxException;
 import com.txusballesteros.widgets.FitChart;
 import com.viewpagerindicator.CirclePageIndicator;
 
@@ -143,7 +144,7 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = LayoutInflater.from(container.getContext()).inflate(R.layout.fragment_dashboard, container, false);
+        View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -234,6 +235,13 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
      * thread that runs this method, which is the UI thread when called from TableToJson.
      */
     private void setUpAutoScroll() {
+        // A timer from an earlier call is stopped first, so only one scrolls the pager.
+        if (handler != null) {
+            handler.removeCallbacks(callback);
+        }
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
         handler = new Handler();
         callback = new Runnable() {
             public void run() {
@@ -606,7 +614,8 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
             @Override
             public void onNext(GetPlanDetailResponse getPlanDetailResponse) {
                 if (getPlanDetailResponse.getResponseCode() == 0) {
-                    if (null != getPlanDetailResponse.getFreeBalance() && null != getPlanDetailResponse.getFreeBalance().get(0)) {
+                    if (null != getPlanDetailResponse.getFreeBalance() && !getPlanDetailResponse.getFreeBalance().isEmpty()
+                            && null != getPlanDetailResponse.getFreeBalance().get(0)) {
                         tvPlanName.setText(getPlanDetailResponse.getFreeBalance().get(0).getPackageName());
 
                         Calendar cal = Calendar.getInstance(Locale.ENGLISH);
@@ -656,14 +665,23 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
     /**
      * Expects the body text of the HTML to be JSON for GetBannerListResponse. Banners with an
      * empty image URL are skipped, and the adapter is rebuilt from the cleared list on every call.
+     * A body that is not that JSON (such as the WebView's error page) changes nothing.
      */
     public void TableToJson(String urlResponse) {
         Document doc = Jsoup.parse(urlResponse);
         Elements paragraphs = doc.select("body");
         String paragraph = paragraphs.get(0).text();
-        GetBannerListResponse contactResponse = mGson.fromJson(paragraph, GetBannerListResponse.class);
+        GetBannerListResponse contactResponse;
+        try {
+            contactResponse = mGson.fromJson(paragraph, GetBannerListResponse.class);
+        } catch (JsonSyntaxException e) {
+            contactResponse = null;
+        }
 
         Timber.e("Banner List" + contactResponse);
+        if (contactResponse == null) {
+            return;
+        }
         ImagesArray.clear();
         if (contactResponse.getAppHeaderImages() != null) {
             for (int i = 0; i < contactResponse.getAppHeaderImages().size(); i++) {
@@ -697,6 +715,10 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             hideLoader();
+            // The dashboard's views may be unbound by now, leaving no WebView to set up.
+            if (webview == null) {
+                return;
+            }
 
             if (webview.getSettings() != null) {
                 webview.getSettings().setJavaScriptEnabled(true);
@@ -706,13 +728,16 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
                     public void processHTML(final String html) {
                         // JavaScript bridge calls arrive on a WebView background thread, so the
                         // view work in TableToJson is moved to the UI thread. If the fragment is
-                        // detached by then, the HTML is dropped.
+                        // detached, or its views are unbound by the time that runs, the HTML is
+                        // dropped.
                         Timber.e(" HTML" + html);
                         if (getActivity() != null) {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    TableToJson(html);
+                                    if (vpAdPager != null) {
+                                        TableToJson(html);
+                                    }
                                 }
                             });
                         }
@@ -726,14 +751,15 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
             webview.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    super.onPageFinished(webview, url);
+                    super.onPageFinished(view, url);
                     hideLoader();
                     Timber.e("Page Finished URL:- " + url);
                     // Sends the loaded page's markup back through the "HTMLOUT" bridge; that name
                     // must match the one given to addJavascriptInterface. onPageFinished can fire
-                    // more than once per load, and each call rebuilds the banner pager and starts
-                    // another auto-scroll timer.
-                    webview.loadUrl("javascript:window.HTMLOUT.processHTML('<head>'+document.getElementsByTagName('html')[0].innerHTML+'</head>');");
+                    // more than once per load, and each call rebuilds the banner pager and
+                    // restarts the auto-scroll timer. The page may finish after the dashboard's
+                    // views are unbound, so the WebView that finished is used.
+                    view.loadUrl("javascript:window.HTMLOUT.processHTML('<head>'+document.getElementsByTagName('html')[0].innerHTML+'</head>');");
                 }
 
                 @Override

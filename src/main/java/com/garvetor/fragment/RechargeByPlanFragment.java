@@ -105,7 +105,9 @@ public class RechargeByPlanFragment extends AppBaseFragment implements RechargeP
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     /**

@@ -117,7 +117,9 @@ public class FullTalkTimeFragment extends AppBaseFragment implements RechargePac
         super.onDestroyView();
         // Releases the ButterKnife bindings. A second unbind on the same Unbinder throws
         // IllegalStateException.
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     private void callGetTopUpPackageListApi() {

@@ -21,8 +21,8 @@ public class MobileDataFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // Inflates the dashboard layout with the container's context but does not attach it; the
-        // fragment manager adds the returned view.
-        return LayoutInflater.from(container.getContext()).inflate(R.layout.fragment_dashboard, container, false);
+        // Inflates the dashboard layout but does not attach it; the fragment manager adds the
+        // returned view.
+        return inflater.inflate(R.layout.fragment_dashboard, container, false);
     }
 }
