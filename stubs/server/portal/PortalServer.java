@@ -419,12 +419,12 @@ public final class PortalServer {
 
     private Object serviceBalance(JsonObject r) {
         Balance b = account(USER, str(r, "userName")).plan;
-        long from = millis(day(b.fromDay).atStartOfDay());
         if (b.toDay < 0) {   // the pack has expired: no free balance left
             Map<String, Object> expired = base(0, "No records found.");
             expired.put("freeBalance", List.of());
             return expired;
         }
+        long from = millis(day(b.fromDay).atStartOfDay());
         Map<String, Object> answer = base(0, "Success");
         answer.put("freeBalance", List.of(map("packageName", b.packageName, "totalBalance", b.totalBytes,
                 "balanceConsumed", b.consumedBytes, "balanceAvailable", b.totalBytes - b.consumedBytes, "reservedBalance", 0,

@@ -22,6 +22,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -44,13 +45,21 @@ public abstract class AppTestBase {
     public static final String PREPAID_USER = "prepaid_user";
     public static final String POSTPAID_USER = "postpaid_user";
 
+    /** The stand-in's data file. */
+    protected static final Path DATA = Paths.get("stubs/server/portal/portal-data.json");
+
     protected PortalServer server;
 
     @Before
     public void startServer() {
-        server = PortalServer.start(0, Paths.get("stubs/server/portal/portal-data.json"));
-        System.setProperty(HostInterceptor.PROPERTY, "http://127.0.0.1:" + server.port());
+        serve(DATA);
         enableClicks();
+    }
+
+    /** Starts the stand-in on a free port with this data file and points the app at it. */
+    protected void serve(Path data) {
+        server = PortalServer.start(0, data);
+        System.setProperty(HostInterceptor.PROPERTY, "http://127.0.0.1:" + server.port());
     }
 
     /**

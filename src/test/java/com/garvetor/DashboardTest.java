@@ -24,7 +24,6 @@ import com.garvetor.fragment.DashboardFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.library.api.HostInterceptor;
 import com.txusballesteros.widgets.FitChart;
 import com.viewpagerindicator.CirclePageIndicator;
 
@@ -32,8 +31,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -45,8 +42,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-
-import portal.PortalServer;
 
 public class DashboardTest extends AppTestBase {
 
@@ -212,11 +207,9 @@ public class DashboardTest extends AppTestBase {
 
     @Test
     public void anExpiredPackAsksForARecharge() throws Exception {
-        String data = Files.readString(Paths.get("stubs/server/portal/portal-data.json")).replace("\"toDay\": 31", "\"toDay\": -1");
-        Path expired = Files.writeString(Files.createTempFile("portal-data", ".json"), data);
+        String data = Files.readString(DATA).replace("\"toDay\": 31", "\"toDay\": -1");
         server.stop();
-        server = PortalServer.start(0, expired);
-        System.setProperty(HostInterceptor.PROPERTY, "http://127.0.0.1:" + server.port());
+        serve(Files.writeString(Files.createTempFile("portal-data", ".json"), data));
         signIn(PREPAID_USER);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
