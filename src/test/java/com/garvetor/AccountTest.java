@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 11 (My account) and 12 (Edit account). */
+/** My account and Edit account. */
 public class AccountTest extends AppTestBase {
 
     private MainActivity main;

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2 (sign in), 3 (forgot password) and 16 (log out). */
+/** Sign in, forgot password and log out. */
 public class SignInTest extends AppTestBase {
 
     private LoginActivity login;
