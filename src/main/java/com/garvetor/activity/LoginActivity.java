@@ -74,7 +74,7 @@ public class LoginActivity extends AppBaseActivity {
         showLoader();
         LoginRequest request = new LoginRequest();
         request.setUserName(userName);
-        request.setPasssword(password);
+        request.setPassword(password);
 
         Subscription subscription = mApiManager.loginApi(request).subscribe(new Observer<GetLoginResponse>() {
             @Override

@@ -71,7 +71,7 @@ public class ChangePasswordFragment extends AppBaseFragment {
      * The loader shown here is hidden by onCompleted on success, or by the activity's
      * handleApiError on failure.
      */
-    private void callChangePassworddApi() {
+    private void callChangePasswordApi() {
         showLoader();
 
         ChangePasswordRequest request = new ChangePasswordRequest();
@@ -133,7 +133,7 @@ public class ChangePasswordFragment extends AppBaseFragment {
         } else if (!mNetworkUtils.isConnected()) {
             showAlert(getString(R.string.internet_not_available));
         } else {
-            callChangePassworddApi();
+            callChangePasswordApi();
         }
     }
 }

@@ -363,7 +363,7 @@ public class RechargeByPlanFragment extends AppBaseFragment implements RechargeP
         final GetAccountDetailResponse customerAccountDetailArrayList = (GetAccountDetailResponse) mPrefUtils.getObject("customerAccountDetail", GetAccountDetailResponse.class);
         final RechargeByPlanRequest request = new RechargeByPlanRequest();
         request.setAccountNumber(mPrefUtils.getString("accountNumber"));
-        request.setAccountSatutsName(customerAccountDetailArrayList.getAccountStatusName());
+        request.setAccountStatusName(customerAccountDetailArrayList.getAccountStatusName());
         request.setPackageId(packageId);
         Subscription subscription = mApiManager.rechargeByPlan(request).subscribe(new Observer<GetRechargeByPinResponse>() {
             @Override

@@ -388,7 +388,7 @@ public class FullTalkTimeFragment extends AppBaseFragment implements RechargePac
 
         RechargeByPlanRequest request = new RechargeByPlanRequest();
         request.setAccountNumber(mPrefUtils.getString("accountNumber"));
-        request.setAccountSatutsName(getAccountDetailResponse.getAccountStatusName());
+        request.setAccountStatusName(getAccountDetailResponse.getAccountStatusName());
         request.setPackageId(packageId);
 
         Subscription subscription = mApiManager.rechargeByPlan(request)

@@ -10,7 +10,7 @@ public class LoginRequest {
     private String userName;
     @SerializedName("passsword")
     @Expose
-    private String passsword;
+    private String password;
 
 
     /**
@@ -22,13 +22,13 @@ public class LoginRequest {
 
 
     /**
-     * @param passsword The passsword
+     * @param password The password
      */
-    public void setPasssword(String passsword) {
-        this.passsword = passsword;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     @Override public String toString() {
-        return "LoginRequest{" + "userName='" + userName + '\'' + ", passsword='" + passsword + '\'' + '}';
+        return "LoginRequest{" + "userName='" + userName + '\'' + ", password='" + password + '\'' + '}';
     }
 }

@@ -16,7 +16,7 @@ public class RechargeByPlanRequest {
     private String packageId;
     @SerializedName("accountSatutsName")
     @Expose
-    private String accountSatutsName;
+    private String accountStatusName;
 
     public String getAccountNumber() {
         return accountNumber;
@@ -34,12 +34,12 @@ public class RechargeByPlanRequest {
         this.packageId = packageId;
     }
 
-    public String getAccountSatutsName() {
-        return accountSatutsName;
+    public String getAccountStatusName() {
+        return accountStatusName;
     }
 
-    public void setAccountSatutsName(String accountSatutsName) {
-        this.accountSatutsName = accountSatutsName;
+    public void setAccountStatusName(String accountStatusName) {
+        this.accountStatusName = accountStatusName;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class RechargeByPlanRequest {
         return "RechargeByPlanRequest{" +
                 "accountNumber='" + accountNumber + '\'' +
                 ", packageId='" + packageId + '\'' +
-                ", accountSatutsName='" + accountSatutsName + '\'' +
+                ", accountStatusName='" + accountStatusName + '\'' +
                 '}';
     }
 }

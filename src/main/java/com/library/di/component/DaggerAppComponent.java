@@ -17,7 +17,7 @@ import com.library.di.module.AppModule_ProvideContextFactory;
 import com.library.di.module.AppModule_ProvideGsonFactory;
 import com.library.di.module.NetworkModule;
 import com.library.di.module.NetworkModule_ProvideAPIFactory;
-import com.library.di.module.NetworkModule_ProvideCalLAdapterFactoryFactory;
+import com.library.di.module.NetworkModule_ProvideCallAdapterFactoryFactory;
 import com.library.di.module.NetworkModule_ProvideConverterFactoryFactory;
 import com.library.di.module.NetworkModule_ProvideHttpClientBuilderFactory;
 import com.library.di.module.NetworkModule_ProvideHttpClientFactory;
@@ -88,7 +88,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Converter.Factory> provideConverterFactoryProvider;
 
-  private Provider<CallAdapter.Factory> provideCalLAdapterFactoryProvider;
+  private Provider<CallAdapter.Factory> provideCallAdapterFactoryProvider;
 
   private Provider<Retrofit.Builder> provideRetrofitBuilderProvider;
 
@@ -116,10 +116,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideHttpClientBuilderProvider = DoubleCheck.provider(NetworkModule_ProvideHttpClientBuilderFactory.create(builder.networkModule, provideAppProvider));
     this.provideHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideHttpClientFactory.create(builder.networkModule, provideHttpClientBuilderProvider));
     this.provideConverterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideConverterFactoryFactory.create(builder.networkModule));
-    this.provideCalLAdapterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideCalLAdapterFactoryFactory.create(builder.networkModule));
+    this.provideCallAdapterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideCallAdapterFactoryFactory.create(builder.networkModule));
     // Retrofit.Builder needs the client, converter and call-adapter providers above, all created
     // before this line. A single OkHttpClient instance is therefore shared by every Retrofit user.
-    this.provideRetrofitBuilderProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitBuilderFactory.create(builder.networkModule, provideHttpClientProvider, provideConverterFactoryProvider, provideCalLAdapterFactoryProvider));
+    this.provideRetrofitBuilderProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitBuilderFactory.create(builder.networkModule, provideHttpClientProvider, provideConverterFactoryProvider, provideCallAdapterFactoryProvider));
     this.provideRetrofitProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(builder.networkModule, provideRetrofitBuilderProvider));
     // The API interface is built from the one Retrofit instance. ApiManager on the next line
     // depends on it.

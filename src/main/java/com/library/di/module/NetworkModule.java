@@ -52,7 +52,7 @@ public class NetworkModule {
 
     @Provides
     @Singleton
-    CallAdapter.Factory provideCalLAdapterFactory() {
+    CallAdapter.Factory provideCallAdapterFactory() {
         return RxJavaCallAdapterFactory.create();
     }
 
