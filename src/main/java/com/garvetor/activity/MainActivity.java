@@ -127,15 +127,15 @@ public class MainActivity extends AppBaseActivity {
                 return true;
             } else if (id == R.id.nav_change_plan) {
                 dlMainActivity.closeDrawer(GravityCompat.START);
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                intent1.setData(Uri.parse("http://portal.example/customercare/tariffplantrichange.asp"));
-                startActivity(intent1);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("http://portal.example/customercare/tariffplantrichange.asp"));
+                startActivity(intent);
                 return true;
             } else if (id == R.id.nav_pay_postpaid_bill) {
                 dlMainActivity.closeDrawer(GravityCompat.START);
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setData(Uri.parse("https://portal.example/billviewv2/pay/login.asp"));
-                startActivity(intent2);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("https://portal.example/billviewv2/pay/login.asp"));
+                startActivity(intent);
                 return true;
             } else if (id == R.id.nav_misc_service) {
                 openMiscServiceFragment();

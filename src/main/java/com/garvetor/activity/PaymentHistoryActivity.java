@@ -206,10 +206,7 @@ public class PaymentHistoryActivity extends AppBaseActivity{
                 showAlert(getString( R.string.internet_not_available ));
         }
     }
-    /**
-     * Used for both the from and the to field, despite the parameter name.
-     */
-    private void openDatePickerDialog(TextView tvFromDate) {
+    private void openDatePickerDialog(TextView tvDate) {
         Calendar calendar = Calendar.getInstance();
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         int month = calendar.get(Calendar.MONTH);
@@ -220,7 +217,7 @@ public class PaymentHistoryActivity extends AppBaseActivity{
                     public void onDateSet( DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         // monthOfYear is zero-based. Picking the 5th of March gives 2, so
                         // "yyyy/3/5" becomes "yyyy-03-05".
-                        tvFromDate.setText(mDateTimeUtils.changeDateFormat(year + "/" + (monthOfYear + 1) + "/" + dayOfMonth, "yyyy/MM/dd", "yyyy-MM-dd"));
+                        tvDate.setText(mDateTimeUtils.changeDateFormat(year + "/" + (monthOfYear + 1) + "/" + dayOfMonth, "yyyy/MM/dd", "yyyy-MM-dd"));
                         calendar.set(Calendar.DATE, dayOfMonth);
                         calendar.set(Calendar.MONTH, monthOfYear);
                         calendar.set(Calendar.YEAR, year);

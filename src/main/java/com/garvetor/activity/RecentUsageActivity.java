@@ -94,9 +94,9 @@ public class RecentUsageActivity extends AppBaseActivity {
         calendar.setTime(date);
         calendar.add(Calendar.DAY_OF_MONTH, -9);
 
-        Date today = calendar.getTime();
+        Date tenDaysDate = calendar.getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        String strDate = dateFormat.format(today);
+        String strDate = dateFormat.format(tenDaysDate);
 
         return strDate;
     }

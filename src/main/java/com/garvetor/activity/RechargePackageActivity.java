@@ -49,11 +49,11 @@ public class RechargePackageActivity extends AppBaseActivity {
 
         tabRechargePackagePager.getTabAt(0).setText(getString(R.string.tab_title_data));
 
-        int selectedColor = getResources().getColor(R.color.colorDefaultGreen);
-        int UnSelectedColor = getResources().getColor(R.color.colorWhite);
+        int unselectedColor = getResources().getColor(R.color.colorDefaultGreen);
+        int selectedColor = getResources().getColor(R.color.colorWhite);
         // The first argument is the normal colour, so green marks unselected tabs and white marks
         // the selected one.
-        tabRechargePackagePager.setTabTextColors(selectedColor, UnSelectedColor);
+        tabRechargePackagePager.setTabTextColors(unselectedColor, selectedColor);
     }
 
     @OnClick(R.id.tv_back)

@@ -29,7 +29,7 @@ import java.util.Locale;
  * (PaymentHistoryDetail) or vouchers (VoucherDetail).
  */
 public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAdapter.MyViewHolder> {
-    private List<PaymentHistoryDetail> dataFragmentLists;
+    private List<PaymentHistoryDetail> mPaymentHistoryDetailList;
     private List<VoucherDetail> mVoucherDetailList;
     private boolean mIsOnlineVoucher;
     private Context mContext;
@@ -62,9 +62,9 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
         }
     }
 
-    public PaymentHistoryAdapter(List<PaymentHistoryDetail> dataFragmentLists,
+    public PaymentHistoryAdapter(List<PaymentHistoryDetail> paymentHistoryDetailList,
                                  List<VoucherDetail> mVoucherDetailList, boolean mIsOnlineVoucher, Context context) {
-        this.dataFragmentLists = dataFragmentLists;
+        this.mPaymentHistoryDetailList = paymentHistoryDetailList;
         this.mIsOnlineVoucher = mIsOnlineVoucher;
         this.mVoucherDetailList = mVoucherDetailList;
         this.mContext = context;
@@ -83,7 +83,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
         // The four value views mean different things in each mode. The caption views are rewritten
         // on every bind so each value sits under its matching label.
         if (mIsOnlineVoucher) {
-            PaymentHistoryDetail paymentHistoryDetail = dataFragmentLists.get(position);
+            PaymentHistoryDetail paymentHistoryDetail = mPaymentHistoryDetailList.get(position);
             // Online payments have no voucher code, so its row is hidden. The voucher branch makes
             // it visible again.
             holder.llVoucherCode.setVisibility(View.GONE);
@@ -100,12 +100,12 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
             holder.llVoucherCode.setVisibility(View.VISIBLE);
             // History and expiry dates are epoch milliseconds. They are formatted as zero-padded
             // day-month-year in the device's default time zone.
-            Calendar cal2 = Calendar.getInstance(Locale.ENGLISH);
-            cal2.setTimeInMillis(voucherDetail.getHistoryDate());
-            String rechargeDate = DateFormat.format("dd-MM-yyyy", cal2).toString();
-            Calendar cal3 = Calendar.getInstance(Locale.ENGLISH);
-            cal3.setTimeInMillis(voucherDetail.getNewCustomerExpiryDate());
-            String rechargeExpiryDate = DateFormat.format("dd-MM-yyyy", cal3).toString();
+            Calendar rechargeCalendar = Calendar.getInstance(Locale.ENGLISH);
+            rechargeCalendar.setTimeInMillis(voucherDetail.getHistoryDate());
+            String rechargeDate = DateFormat.format("dd-MM-yyyy", rechargeCalendar).toString();
+            Calendar expiryCalendar = Calendar.getInstance(Locale.ENGLISH);
+            expiryCalendar.setTimeInMillis(voucherDetail.getNewCustomerExpiryDate());
+            String rechargeExpiryDate = DateFormat.format("dd-MM-yyyy", expiryCalendar).toString();
             holder.tvTextBalance.setText(mContext.getString(R.string.label_balance));
             holder.tvTextRechargeDate.setText(mContext.getString(R.string.label_recharge_date));
             holder.tvTextExpireDate.setText(mContext.getString(R.string.label_expire_date));
@@ -127,7 +127,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
     public int getItemCount() {
         // The count follows the active mode, so the other mode's list is not read.
         if (mIsOnlineVoucher) {
-            return dataFragmentLists.size();
+            return mPaymentHistoryDetailList.size();
         } else {
             return mVoucherDetailList.size();
         }

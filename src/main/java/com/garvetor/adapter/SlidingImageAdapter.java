@@ -24,12 +24,12 @@ import java.util.ArrayList;
  */
 public class SlidingImageAdapter extends PagerAdapter {
 
-    private ArrayList<BannerDetail> IMAGES;
+    private ArrayList<BannerDetail> images;
     private LayoutInflater inflater;
     private Context context;
 
-    public SlidingImageAdapter(Context context, ArrayList<BannerDetail> IMAGES) {
-        this.IMAGES = IMAGES;
+    public SlidingImageAdapter(Context context, ArrayList<BannerDetail> images) {
+        this.images = images;
         inflater = LayoutInflater.from(context);
         this.context = context;
 
@@ -43,7 +43,7 @@ public class SlidingImageAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return IMAGES.size();
+        return images.size();
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public class SlidingImageAdapter extends PagerAdapter {
         View imageLayout = inflater.inflate(R.layout.sliding_image, container, false);
 
         AppCompatImageView imageView = imageLayout.findViewById(R.id.iv_sliding_image);
-        GlideApp.with(context).load(IMAGES.get(position).getImageUrl()).placeholder(R.drawable.ic_placeholder).into(imageView);
+        GlideApp.with(context).load(images.get(position).getImageUrl()).placeholder(R.drawable.ic_placeholder).into(imageView);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class SlidingImageAdapter extends PagerAdapter {
                 // No FLAG_ACTIVITY_NEW_TASK is set, so context must be an Activity. startActivity
                 // throws if no app can handle the URI.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(IMAGES.get(position).getImageOnclickUrl()));
+                intent.setData(Uri.parse(images.get(position).getImageOnclickUrl()));
                 context.startActivity(intent);
             }
         });
@@ -78,7 +78,7 @@ public class SlidingImageAdapter extends PagerAdapter {
     }
 
     /**
-     * No pager state is kept. After recreation, pages are rebuilt from IMAGES.
+     * No pager state is kept. After recreation, pages are rebuilt from images.
      */
     @Override
     public void restoreState(Parcelable state, ClassLoader loader) {

@@ -127,7 +127,7 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
     ViewPager vpAdPager;
     @BindView(R.id.view_pager_indicator)
     CirclePageIndicator viewPagerIndicator;
-    private ArrayList<BannerDetail> ImagesArray = new ArrayList<>();
+    private ArrayList<BannerDetail> images = new ArrayList<>();
     /**
      * Static, so the page index is shared by every instance of this fragment and outlives a
      * recreated view.
@@ -232,7 +232,7 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
 
     /**
      * The timer thread cannot touch views, so each tick posts the callback to a Handler on the
-     * thread that runs this method, which is the UI thread when called from TableToJson.
+     * thread that runs this method, which is the UI thread when called from showBanners.
      */
     private void setUpAutoScroll() {
         // A timer from an earlier call is stopped first, so only one scrolls the pager.
@@ -247,7 +247,7 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
             public void run() {
                 // Wraps back to the first banner once past the end; with three banners the pages
                 // go 0, 1, 2, then 0. An empty list keeps it at 0.
-                if (currentPage == ImagesArray.size()) {
+                if (currentPage == images.size()) {
                     currentPage = 0;
                 }
                 vpAdPager.setCurrentItem(currentPage++, true);
@@ -667,31 +667,31 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
      * empty image URL are skipped, and the adapter is rebuilt from the cleared list on every call.
      * A body that is not that JSON (such as the WebView's error page) changes nothing.
      */
-    public void TableToJson(String urlResponse) {
+    public void showBanners(String urlResponse) {
         Document doc = Jsoup.parse(urlResponse);
         Elements paragraphs = doc.select("body");
         String paragraph = paragraphs.get(0).text();
-        GetBannerListResponse contactResponse;
+        GetBannerListResponse bannerListResponse;
         try {
-            contactResponse = mGson.fromJson(paragraph, GetBannerListResponse.class);
+            bannerListResponse = mGson.fromJson(paragraph, GetBannerListResponse.class);
         } catch (JsonSyntaxException e) {
-            contactResponse = null;
+            bannerListResponse = null;
         }
 
-        Timber.e("Banner List" + contactResponse);
-        if (contactResponse == null) {
+        Timber.e("Banner List" + bannerListResponse);
+        if (bannerListResponse == null) {
             return;
         }
-        ImagesArray.clear();
-        if (contactResponse.getAppHeaderImages() != null) {
-            for (int i = 0; i < contactResponse.getAppHeaderImages().size(); i++) {
-                if (!TextUtils.isEmpty(contactResponse.getAppHeaderImages().get(i).getImageUrl())) {
-                    ImagesArray.add(contactResponse.getAppHeaderImages().get(i));
+        images.clear();
+        if (bannerListResponse.getAppHeaderImages() != null) {
+            for (int i = 0; i < bannerListResponse.getAppHeaderImages().size(); i++) {
+                if (!TextUtils.isEmpty(bannerListResponse.getAppHeaderImages().get(i).getImageUrl())) {
+                    images.add(bannerListResponse.getAppHeaderImages().get(i));
                 }
             }
         }
 
-        mSlidingImageAdapter = new SlidingImageAdapter(getActivity(), ImagesArray);
+        mSlidingImageAdapter = new SlidingImageAdapter(getActivity(), images);
         vpAdPager.setAdapter(mSlidingImageAdapter);
         viewPagerIndicator.setViewPager(vpAdPager);
         setUpAutoScroll();
@@ -727,7 +727,7 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
                     @JavascriptInterface
                     public void processHTML(final String html) {
                         // JavaScript bridge calls arrive on a WebView background thread, so the
-                        // view work in TableToJson is moved to the UI thread. If the fragment is
+                        // view work in showBanners is moved to the UI thread. If the fragment is
                         // detached, or its views are unbound by the time that runs, the HTML is
                         // dropped.
                         Timber.e(" HTML" + html);
@@ -736,7 +736,7 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
                                 @Override
                                 public void run() {
                                     if (vpAdPager != null) {
-                                        TableToJson(html);
+                                        showBanners(html);
                                     }
                                 }
                             });

@@ -360,10 +360,10 @@ public class RechargeByPlanFragment extends AppBaseFragment implements RechargeP
 
     private void callRechargeByPlanApi(String packageId, LinearLayoutCompat beforeRechargeLinearLayoutCompat, LinearLayoutCompat afterRechargeLinearLayoutCompat) {
         showLoader();
-        final GetAccountDetailResponse customerAccountDetailArrayList = (GetAccountDetailResponse) mPrefUtils.getObject("customerAccountDetail", GetAccountDetailResponse.class);
+        final GetAccountDetailResponse customerAccountDetail = (GetAccountDetailResponse) mPrefUtils.getObject("customerAccountDetail", GetAccountDetailResponse.class);
         final RechargeByPlanRequest request = new RechargeByPlanRequest();
         request.setAccountNumber(mPrefUtils.getString("accountNumber"));
-        request.setAccountStatusName(customerAccountDetailArrayList.getAccountStatusName());
+        request.setAccountStatusName(customerAccountDetail.getAccountStatusName());
         request.setPackageId(packageId);
         Subscription subscription = mApiManager.rechargeByPlan(request).subscribe(new Observer<GetRechargeByPinResponse>() {
             @Override

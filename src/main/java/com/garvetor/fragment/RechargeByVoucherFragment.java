@@ -67,8 +67,8 @@ public class RechargeByVoucherFragment extends AppBaseFragment {
      * "accountNumber" that the recharge is sent for.
      */
     private void initialize() {
-        final GetAccountDetailResponse customerAccountDetailArrayList = (GetAccountDetailResponse) mPrefUtils.getObject("customerAccountDetail", GetAccountDetailResponse.class);
-        tvAccountName.setText(customerAccountDetailArrayList.getCustomerAccountName());
+        final GetAccountDetailResponse customerAccountDetail = (GetAccountDetailResponse) mPrefUtils.getObject("customerAccountDetail", GetAccountDetailResponse.class);
+        tvAccountName.setText(customerAccountDetail.getCustomerAccountName());
         tvAccountNumber.setText(mPrefUtils.getString("accountNumber"));
     }
 
@@ -131,13 +131,13 @@ public class RechargeByVoucherFragment extends AppBaseFragment {
      * PaymentHistoryActivity with comeFromVoucher set. A failure just closes the dialog, leaving
      * the entered code in place.
      */
-    private void messageDialog(String loginFailedMsg, final boolean isSuccess) {
-        final TimeTankBaseDialog loginFailedDialog = new TimeTankBaseDialog(getActivity());
-        loginFailedDialog.setSimpleDialogData("", loginFailedMsg, "", "OK", false, new TimeTankBaseDialog.SetOnDialogClickListener() {
+    private void messageDialog(String message, final boolean isSuccess) {
+        final TimeTankBaseDialog dialog = new TimeTankBaseDialog(getActivity());
+        dialog.setSimpleDialogData("", message, "", "OK", false, new TimeTankBaseDialog.SetOnDialogClickListener() {
             @Override
             public void onPositiveClick() {
-                if (loginFailedDialog.isShowing()) {
-                    loginFailedDialog.dismissDialog();
+                if (dialog.isShowing()) {
+                    dialog.dismissDialog();
                 }
 
                 if (isSuccess) {
@@ -148,8 +148,8 @@ public class RechargeByVoucherFragment extends AppBaseFragment {
 
             @Override
             public void onNegativeClick() {
-                if (loginFailedDialog.isShowing()) {
-                    loginFailedDialog.dismissDialog();
+                if (dialog.isShowing()) {
+                    dialog.dismissDialog();
                 }
             }
         });
