@@ -103,7 +103,7 @@ public class PaymentHistoryActivity extends AppBaseActivity{
         // Each tab switch refetches the default ten-day range, so any custom range chosen earlier
         // is dropped.
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            RadioButton radioButton = (RadioButton) group.findViewById(checkedId);
+            RadioButton radioButton = group.findViewById(checkedId);
             boolean isChecked = radioButton.isChecked();
             if (radioButton == rbOnline && isChecked) {
                 isOnlineVoucher = true;

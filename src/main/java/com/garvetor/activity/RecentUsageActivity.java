@@ -96,9 +96,7 @@ public class RecentUsageActivity extends AppBaseActivity {
 
         Date tenDaysDate = calendar.getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        String strDate = dateFormat.format(tenDaysDate);
-
-        return strDate;
+        return dateFormat.format(tenDaysDate);
     }
 
 
@@ -306,9 +304,7 @@ public class RecentUsageActivity extends AppBaseActivity {
         Date today = new Date(System.currentTimeMillis());
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        String strDate = dateFormat.format(today);
-
-        return strDate;
+        return dateFormat.format(today);
     }
 
     /**

@@ -27,11 +27,11 @@ public class DataListAdapter extends RecyclerView.Adapter<DataListAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            totalData = (TextView) view.findViewById(R.id.tv_total_data);
-            session = (TextView) view.findViewById(R.id.tv_session);
-            download = (TextView) view.findViewById(R.id.tv_download);
-            upload = (TextView) view.findViewById(R.id.tv_upload);
-            rating = (TextView) view.findViewById(R.id.tv_rating);
+            totalData = view.findViewById(R.id.tv_total_data);
+            session = view.findViewById(R.id.tv_session);
+            download = view.findViewById(R.id.tv_download);
+            upload = view.findViewById(R.id.tv_upload);
+            rating = view.findViewById(R.id.tv_rating);
             rlMain = view.findViewById(R.id.rl_main);
         }
     }

@@ -113,7 +113,7 @@ public class AppBaseActivity extends BaseActivity {
         // If the error body cannot be read or parsed, message stays the empty string. Codes 400
         // and 404 then show that empty text as-is.
         try {
-            HttpError response = (HttpError) mMasterGson
+            HttpError response = mMasterGson
                     .createPOJOFromString(exception.response().errorBody().string(), HttpError.class);
             message = response.getMessage();
         } catch (Exception e) {

@@ -360,7 +360,7 @@ public class RechargeByPlanFragment extends AppBaseFragment implements RechargeP
 
     private void callRechargeByPlanApi(String packageId, LinearLayoutCompat beforeRechargeLinearLayoutCompat, LinearLayoutCompat afterRechargeLinearLayoutCompat) {
         showLoader();
-        final GetAccountDetailResponse customerAccountDetail = (GetAccountDetailResponse) mPrefUtils.getObject("customerAccountDetail", GetAccountDetailResponse.class);
+        final GetAccountDetailResponse customerAccountDetail = mPrefUtils.getObject("customerAccountDetail", GetAccountDetailResponse.class);
         final RechargeByPlanRequest request = new RechargeByPlanRequest();
         request.setAccountNumber(mPrefUtils.getString("accountNumber"));
         request.setAccountStatusName(customerAccountDetail.getAccountStatusName());

@@ -67,7 +67,7 @@ public class RechargeByVoucherFragment extends AppBaseFragment {
      * "accountNumber" that the recharge is sent for.
      */
     private void initialize() {
-        final GetAccountDetailResponse customerAccountDetail = (GetAccountDetailResponse) mPrefUtils.getObject("customerAccountDetail", GetAccountDetailResponse.class);
+        final GetAccountDetailResponse customerAccountDetail = mPrefUtils.getObject("customerAccountDetail", GetAccountDetailResponse.class);
         tvAccountName.setText(customerAccountDetail.getCustomerAccountName());
         tvAccountNumber.setText(mPrefUtils.getString("accountNumber"));
     }
