@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.library.api.ApiConfig.ResponseCodes;
 import com.library.api.request.UpdateDetailRequest;
 import com.library.api.response.base.BaseObjectResponse;
 import com.library.api.response.get_account_detail.CustomerContactDetail;
@@ -89,7 +90,7 @@ public class EditAccountActivity extends AppBaseActivity {
 
             @Override
             public void onNext(BaseObjectResponse response) {
-                if (response.getResponseCode() == 0) {
+                if (response.getResponseCode() == ResponseCodes.SUCCESS) {
                     setResult(RESULT_OK);
                     finish();
                 } else {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.library.api.ApiConfig.ResponseCodes;
 import com.library.api.request.ForgotPasswordRequest;
 import com.library.api.request.LoginRequest;
 import com.library.api.response.base.BaseObjectResponse;
@@ -89,7 +90,7 @@ public class LoginActivity extends AppBaseActivity {
 
             @Override
             public void onNext(GetLoginResponse response) {
-                if (response.getResponseCode() == 0) {
+                if (response.getResponseCode() == ResponseCodes.SUCCESS) {
                     mPrefUtils.setString(Consts.SharedPrefs.SERVICE_ACCOUNT_NUMBER, response.getServiceAccountNumber());
                     mPrefUtils.setString(Consts.SharedPrefs.ACCOUNT_NUMBER, response.getAccountNumber());
                     mPrefUtils.setString(Consts.SharedPrefs.ACCOUNT_TYPE, response.getAccountType());

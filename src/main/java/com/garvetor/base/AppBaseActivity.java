@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.library.General;
+import com.library.api.ApiConfig.ResponseCodes;
 import com.library.api.ApiManager;
 import com.library.api.CustomApiError;
 import com.library.api.HttpError;
@@ -123,13 +124,13 @@ public class AppBaseActivity extends BaseActivity {
         // Only 400 and 404 show the server's message. 401 is only logged and shows no alert. Every
         // other code shows the generic error text.
         switch (code) {
-            case 400: // Bad Request
+            case ResponseCodes.BAD_REQUEST:
                 showAlert(message);
                 break;
-            case 404: // Resource Not Found
+            case ResponseCodes.NOT_FOUND:
                 showAlert(message);
                 break;
-            case 401: // Authentication failed
+            case ResponseCodes.AUTH_TOKEN_ERROR: // Authentication failed
                 Timber.e("Error");
                 break;
             default:

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.library.api.ApiConfig.ResponseCodes;
 import com.library.api.request.ChangePasswordRequest;
 import com.library.api.response.base.BaseObjectResponse;
 import com.garvetor.R;
@@ -97,7 +98,7 @@ public class ChangePasswordFragment extends AppBaseFragment {
                     public void onNext(BaseObjectResponse baseObjectResponse) {
                         // Both branches show the server's message, so the user sees the same thing
                         // for code 0 and any other code.
-                        if (baseObjectResponse.getResponseCode() == 0) {
+                        if (baseObjectResponse.getResponseCode() == ResponseCodes.SUCCESS) {
                             showAlert(baseObjectResponse.getResponseMessage());
                         } else {
                             showAlert(baseObjectResponse.getResponseMessage());

@@ -39,6 +39,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.library.api.ApiConfig.ResponseCodes;
 import com.library.api.request.GetAccountDetailRequest;
 import com.library.api.request.GetPlanDetailRequest;
 import com.library.api.request.InitialPaymentRequest;
@@ -403,7 +404,7 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
             public void onNext(GetAccountDetailResponse getAccountDetailResponse) {
                 // A response code of 0 counts as success; only then is the detail cached and the
                 // banner load started, so banners depend on this call succeeding.
-                if (getAccountDetailResponse.getResponseCode() == 0) {
+                if (getAccountDetailResponse.getResponseCode() == ResponseCodes.SUCCESS) {
                     mPrefUtils.setObject("customerAccountDetail", getAccountDetailResponse);
                     //Set Drawer Details
                     if (getActivity() != null) {
@@ -613,7 +614,7 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
 
             @Override
             public void onNext(GetPlanDetailResponse getPlanDetailResponse) {
-                if (getPlanDetailResponse.getResponseCode() == 0) {
+                if (getPlanDetailResponse.getResponseCode() == ResponseCodes.SUCCESS) {
                     if (null != getPlanDetailResponse.getFreeBalance() && !getPlanDetailResponse.getFreeBalance().isEmpty()
                             && null != getPlanDetailResponse.getFreeBalance().get(0)) {
                         tvPlanName.setText(getPlanDetailResponse.getFreeBalance().get(0).getPackageName());

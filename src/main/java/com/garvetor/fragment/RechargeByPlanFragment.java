@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.library.api.ApiConfig.ResponseCodes;
 import com.library.api.request.GetAccountDetailRequest;
 import com.library.api.request.InitialPaymentRequest;
 import com.library.api.request.RechargeByPlanRequest;
@@ -378,7 +379,7 @@ public class RechargeByPlanFragment extends AppBaseFragment implements RechargeP
 
             @Override
             public void onNext(GetRechargeByPinResponse response) {
-                if (response.getCode() == 00) {
+                if (response.getCode() == ResponseCodes.SUCCESS) {
                     showAlert(response.getMessage());
                     beforeRechargeLinearLayoutCompat.setVisibility(View.GONE);
                     afterRechargeLinearLayoutCompat.setVisibility(View.VISIBLE);

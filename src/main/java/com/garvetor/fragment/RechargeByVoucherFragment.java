@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.library.api.ApiConfig.ResponseCodes;
 import com.library.api.request.RechargeByPinRequest;
 import com.library.api.response.get_account_detail.GetAccountDetailResponse;
 import com.library.api.response.recharge_by_pin.GetRechargeByPinResponse;
@@ -113,10 +114,10 @@ public class RechargeByVoucherFragment extends AppBaseFragment {
 
             @Override
             public void onNext(GetRechargeByPinResponse response) {
-                // 00 is the int 0, and only that code counts as success. The success text is built
-                // from the account number and the returned recharge request number. Any other code
-                // shows the server message instead.
-                if (response.getCode() == 00) {
+                // Only the success code counts. The success text is built from the account number
+                // and the returned recharge request number. Any other code shows the server message
+                // instead.
+                if (response.getCode() == ResponseCodes.SUCCESS) {
                     messageDialog(getString(R.string.format_recharge_success, mPrefUtils.getString("accountNumber"), response.getRechargeRequestNo()), true);
                 } else {
                     messageDialog(response.getMessage(), false);

@@ -50,7 +50,7 @@ public class ApiConfig {
 
     public interface ResponseCodes {
         int SUCCESS = 0;
-        int CONFLICT = 400;
+        int BAD_REQUEST = 400;
         int NOT_FOUND = 404;
         int AUTH_TOKEN_ERROR = 401;
         int INVALID_TOKEN_ERROR = 417;

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.library.api.ApiConfig.ResponseCodes;
 import com.library.api.request.GetPlanDetailRequest;
 import com.library.api.response.get_plan_detail.GetPlanDetailResponse;
 import com.garvetor.R;
@@ -85,7 +86,7 @@ public class InformationFragment extends AppBaseFragment {
             @Override
             public void onNext(GetPlanDetailResponse planDetailResponse) {
                 // Any non-zero response code leaves both fields untouched.
-                if (planDetailResponse.getResponseCode() == 0) {
+                if (planDetailResponse.getResponseCode() == ResponseCodes.SUCCESS) {
                     // Only the first free-balance entry is shown. A null or empty list, or a null
                     // first entry, puts "-" in both fields.
                     if (planDetailResponse.getFreeBalance() != null && !planDetailResponse.getFreeBalance().isEmpty()

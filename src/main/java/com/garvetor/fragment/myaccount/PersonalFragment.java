@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.library.api.ApiConfig.ResponseCodes;
 import com.library.api.request.GetAccountDetailRequest;
 import com.library.api.response.get_account_detail.GetAccountDetailResponse;
 import com.garvetor.R;
@@ -82,7 +83,7 @@ public class PersonalFragment extends AppBaseFragment {
             @Override
             public void onNext(GetAccountDetailResponse getAccountDetailResponse) {
                 // A non-zero code shows the server's message instead and stores nothing.
-                if (getAccountDetailResponse.getResponseCode() == 0) {
+                if (getAccountDetailResponse.getResponseCode() == ResponseCodes.SUCCESS) {
                     etName.setText(getAccountDetailResponse.getFirstName());
                     // getCwscContactDetails() must be non-null here; a response without a contact
                     // block throws.

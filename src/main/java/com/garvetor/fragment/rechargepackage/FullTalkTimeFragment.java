@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.library.api.ApiConfig.ResponseCodes;
 import com.library.api.request.GetAccountDetailRequest;
 import com.library.api.request.InitialPaymentRequest;
 import com.library.api.request.RechargeByPlanRequest;
@@ -408,7 +409,7 @@ public class FullTalkTimeFragment extends AppBaseFragment implements RechargePac
                         // Code 0 means success, and the popup switches to its done layout. Any
                         // other code only shows the server message. The dialog is dismissed in
                         // both cases.
-                        if (getRechargeByPinResponses.getCode() == 0) {
+                        if (getRechargeByPinResponses.getCode() == ResponseCodes.SUCCESS) {
                             showAlert(getRechargeByPinResponses.getMessage());
                             llBeforeRecharge.setVisibility(View.GONE);
                             llRechargeDone.setVisibility(View.VISIBLE);
