@@ -466,15 +466,15 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
                 tvRechargeValue.setText(String.valueOf(rechargePackageArrayList.get(position).getPackageCost()));
             }
             // Swaps the apply label and Next for the voucher field.
-            flApplyVoucher.setOnClickListener(view1 -> {
+            flApplyVoucher.setOnClickListener(v -> {
                 tvApplyVoucher.setVisibility(View.GONE);
                 tvNext.setVisibility(View.GONE);
                 etVoucherCode.setVisibility(View.VISIBLE);
             });
 
-            tvCancel.setOnClickListener(view1 -> dialog.dismiss());
+            tvCancel.setOnClickListener(v -> dialog.dismiss());
 
-            tvProceed.setOnClickListener(view1 -> {
+            tvProceed.setOnClickListener(v -> {
                 // Dismissing first makes isShowing() false, so a second tap on Proceed starts no
                 // second payment request.
                 if (dialog != null && dialog.isShowing()) {
@@ -496,7 +496,7 @@ public class DashboardFragment extends AppBaseFragment implements SwipeRefreshLa
                 }
             });
 
-            tvClose.setOnClickListener(view1 -> dialog.dismiss());
+            tvClose.setOnClickListener(v -> dialog.dismiss());
 
         }
     }

@@ -229,15 +229,15 @@ public class RechargeByPlanFragment extends AppBaseFragment implements RechargeP
             }
 
             // Tapping apply voucher swaps the label and next arrow for the voucher code input.
-            applyVoucherFrameLayout.setOnClickListener(view1 -> {
+            applyVoucherFrameLayout.setOnClickListener(v -> {
                 applyVoucherTextView.setVisibility(View.GONE);
                 nextTextView.setVisibility(View.GONE);
                 voucherCodeEditText.setVisibility(View.VISIBLE);
             });
 
-            cancelTextView.setOnClickListener(view12 -> dialog.dismiss());
+            cancelTextView.setOnClickListener(v -> dialog.dismiss());
 
-            proceedTextView.setOnClickListener(view13 -> {
+            proceedTextView.setOnClickListener(v -> {
                 // Proceed acts only while this popup is still showing, so a tap after it closes
                 // does nothing.
                 if (dialog != null && dialog.isShowing()) {
@@ -257,7 +257,7 @@ public class RechargeByPlanFragment extends AppBaseFragment implements RechargeP
                 }
             });
 
-            closeTextView.setOnClickListener(view14 -> dialog.dismiss());
+            closeTextView.setOnClickListener(v -> dialog.dismiss());
         }
     }
 
